@@ -1,0 +1,5 @@
+package com.calvemex.owlreadertools;
+
+public final class R {
+  private R() {}
+}
