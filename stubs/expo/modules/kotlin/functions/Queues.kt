@@ -10,8 +10,7 @@ import kotlin.reflect.KClass
 enum class Queues { MAIN }
 
 class ModuleFunction(private val types: List<KClass<*>>, private val body: (List<Any?>) -> Any?) {
-  var queue: Queues? = null
-    private set
+  private var queue: Queues? = null
 
   fun runOnQueue(queue: Queues) = apply { this.queue = queue }
 

@@ -90,7 +90,7 @@ class OwlReaderToolsModuleTest {
       "https://en.wikipedia.org.example.com/wiki/Owl",
       "https://en.wikipedia.org/w/index.php?title=Owl",
     )
-    for (it in refused) assertEquals(it, false, call(activity, "openWikipedia", it))
+    for (link in refused) assertEquals(link, false, call(activity, "openWikipedia", link))
     assertNull(shadowOf(activity).nextStartedActivity)
   }
 }
