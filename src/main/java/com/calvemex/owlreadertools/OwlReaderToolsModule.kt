@@ -72,19 +72,19 @@ class OwlReaderToolsModule : Module() {
           if (a < 255) lum = (lum * a + 255 * (255 - a)) / 255
           bins[lum shr 4]++
         }
-        var maxFour = 0
+        var maxWindow = 0
         var maxBin = 0
         for (i in 0 until 16) {
           // Each window sums two adjacent bins, so i + 1 reaches index 16. Luminance never exceeds
           // 255 (bin 15), which leaves bin 16 always empty.
           val s = bins[i] + bins[i + 1]
-          if (s > maxFour) {
-            maxFour = s
+          if (s > maxWindow) {
+            maxWindow = s
             maxBin = i
           }
         }
         // Fraction of the column's pixels inside the peak window, from 0 to 1.
-        dominance[x] = maxFour / height.toDouble()
+        dominance[x] = maxWindow / height.toDouble()
         // Upper edge of the winning window: maxBin 3 gives 64, and maxBin 15 gives 256, capped to
         // 255.
         level[x] = minOf(255, maxBin * 16 + 16)
